@@ -1,0 +1,3 @@
+package com.intellij.recommenders.python.util
+
+class PyRecommendersCompletionContext(val moduleName: String?, val qualifierTypeName: String?)
