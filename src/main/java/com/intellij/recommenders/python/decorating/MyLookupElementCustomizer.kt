@@ -43,11 +43,11 @@ internal class MyLookupElementCustomizer : LookupCellRenderer.ItemPresentationCu
     }
 
   private fun Double.formatDoubleValue(): String {
-    val proc = this * 100
+    val percent = this * 100
 
     // Below 5 % up to five decimals are kept so small values don't round to 0. For example,
     // 0.000123 gives "0.0123", while 0.456 gives "46".
-    return if (proc < 5.0) SMALL_NUMBERS.format(proc) else LARGE_NUMBERS.format(proc)
+    return if (percent < 5.0) SMALL_NUMBERS.format(percent) else LARGE_NUMBERS.format(percent)
   }
 
   companion object {
