@@ -14,7 +14,7 @@ class PyRecommendersModelProvider(modelArchives: ZipFileCacheService, index: Mod
    * missing, null is returned instead of failing.
    */
   override fun loadModel(key: PythonModelKey, zip: ZipFile): PyRecommendersModel? {
-    val model = zip.getEntry(key.name + ".jbif") ?: return null
-    return zip.getInputStream(model).use { PyFrequenciesModel.load(it) }
+    val entry = zip.getEntry(key.name + ".jbif") ?: return null
+    return zip.getInputStream(entry).use { PyFrequenciesModel.load(it) }
   }
 }
